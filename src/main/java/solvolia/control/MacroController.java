@@ -1,0 +1,51 @@
+package solvolia.control;
+
+import com.opensymphony.xwork2.ActionContext;
+import com.opensymphony.xwork2.ActionSupport;
+import com.opensymphony.xwork2.ModelDriven;
+
+import solvolia.model.dao.AccioDAO;
+import solvolia.model.dao.AccioDAOImpl;
+import solvolia.model.dao.CpDAO;
+import solvolia.model.dao.CpDAOImpl;
+import solvolia.model.dao.MacroDAO;
+import solvolia.model.dao.MacroDAOImpl;
+import solvolia.model.entities.Accio;
+import solvolia.model.entities.Programable;
+
+import java.util.ArrayList;
+
+public class MacroController extends ActionSupport implements ModelDriven<Programable>{
+	private static final long serialVersionUID = 1L;
+	private Programable macro = new Programable();
+	private ArrayList<Programable> llistaMacro = new ArrayList<>();
+	private ArrayList<Accio> llistaCpMacro = new ArrayList<>();
+	private ArrayList<Accio> llistaAccions = new ArrayList<>();
+	private MacroDAO macroDAO;
+	private CpDAO cpDAO;
+	private AccioDAO accioDAO;
+	private String msg = "";
+	
+	public MacroController() {
+		this.macroDAO = new MacroDAOImpl();
+		this.cpDAO = new CpDAOImpl();
+		this.accioDAO = new AccioDAOImpl();
+	}
+	
+	public void validate() {
+		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+		llistar();
+	}
+	
+	
+	public String llistar() {
+		return "success";
+	}
+	
+	@Override
+	public Programable getModel() {
+		return macro;
+	}
+	
+	
+}

@@ -1,0 +1,148 @@
+package solvolia.model.dao;
+
+import solvolia.model.entities.Accio;
+import solvolia.model.entities.Plantilla;
+
+import java.util.ArrayList;
+
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+
+public class PlantillaDAOImpl implements PlantillaDAO{
+	
+	Transaction transaction = null;
+	Session session;
+	
+	public PlantillaDAOImpl(){
+		
+	}
+			
+	@Override
+	public boolean afegir(Plantilla macro) throws HibernateException{				
+		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
+			transaction = session.beginTransaction();
+			session.save(macro);
+			transaction.commit();
+			
+			return true;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			return false;
+		}
+	}
+
+	@Override
+	public boolean modificar(Plantilla macro) throws HibernateException {
+		
+		try{
+			transaction = session.beginTransaction();
+			session.update(macro);
+			transaction.commit();
+			return true;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			System.out.println(e); 
+			return false;
+		}		
+	}
+
+	@Override
+	public boolean eliminar(Plantilla macro) throws HibernateException {
+		
+		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
+			transaction = session.beginTransaction();
+			session.delete(macro);
+			transaction.commit();
+			
+			return true;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			return false;
+		}		
+	}
+
+	@Override
+	public Plantilla cercar(int id) throws HibernateException {
+		
+		try{			
+			session = HibernateUtil.getSessionFactory().openSession();			
+			transaction = session.beginTransaction();
+			Plantilla macro = (Plantilla) session.load(Plantilla.class, id);
+			transaction.commit();
+			
+			return macro;
+		}catch(Throwable e){
+			if(transaction != null){transaction.rollback();}
+			return null;
+		}		
+	}
+
+	@Override
+	public ArrayList<Plantilla> llista() throws HibernateException {
+		
+		try{			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
+			ArrayList<Plantilla> llista = new ArrayList<Plantilla>();
+			transaction = session.beginTransaction();
+			llista = (ArrayList<Plantilla>) session.createQuery("from Plantilla").list();
+			transaction.commit();
+			
+			return llista;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			return null;
+		}
+	}	
+	
+	@Override
+	public ArrayList<Accio> llistaAccions(Plantilla macro) throws HibernateException {
+		
+		try{			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
+			transaction = session.beginTransaction();		
+			ArrayList<Accio> llistaAccions = new ArrayList<Accio>(macro.getAccions());			
+			System.out.println(llistaAccions);			
+			transaction.commit();
+			
+			return llistaAccions;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			return null;
+		}
+	}
+	
+	public boolean afegirAccio(int idMacro, int idAccio) throws HibernateException{
+		try{			
+			session = HibernateUtil.getSessionFactory().openSession();
+			transaction = session.beginTransaction();			
+			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
+			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			cp.getAccions().add(acció);			
+			transaction.commit();
+			
+			return true;
+		}catch(Throwable e){
+			if(transaction != null){transaction.rollback();}
+			return false;
+		}
+	}
+	
+	public boolean eliminarAccio(int idMacro, int idAccio) throws HibernateException{
+		try{			
+			session = HibernateUtil.getSessionFactory().openSession();
+			transaction = session.beginTransaction();			
+			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
+			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			cp.getAccions().remove(acció);			
+			transaction.commit();
+			
+			return true;
+		}catch(Throwable e){
+			if(transaction != null){transaction.rollback();}
+			return false;
+		}
+	}
+}
