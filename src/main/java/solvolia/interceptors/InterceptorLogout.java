@@ -3,11 +3,15 @@ package solvolia.interceptors;
 import com.opensymphony.xwork2.ActionInvocation;
 import com.opensymphony.xwork2.interceptor.AbstractInterceptor;
 
+import org.apache.struts2.dispatcher.SessionMap;
+
 public class InterceptorLogout extends AbstractInterceptor{
 
 	private static final long serialVersionUID = 1L;
     
 	public String intercept(ActionInvocation invocation) throws Exception {
-		throw new Error("Unresolved compilation problem: \n\tThe method confirm(String) is undefined for the type InterceptorLogout\n");
+		// Tancar la sessió de l'usuari i tornar a la pàgina de login
+		((SessionMap<String, Object>) invocation.getInvocationContext().getSession()).invalidate();
+		return "login";
 	}
 }

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>Solvolia: menú</title></head>
+<body>
+<h1>Menú</h1>
+<p>Usuari: <s:property value="#session.usuari"/></p>
+<ul>
+	<li><a href="logout.action">Sortir</a></li>
+</ul>
+</body>
+</html>

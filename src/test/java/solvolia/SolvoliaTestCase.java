@@ -1,0 +1,23 @@
+package solvolia;
+
+import org.apache.struts2.StrutsJUnit4TestCase;
+
+import com.opensymphony.xwork2.ActionSupport;
+
+// Executa les accions amb el struts.xml real; la sessió es manté d'una petició a la següent
+public abstract class SolvoliaTestCase extends StrutsJUnit4TestCase<ActionSupport> {
+
+	// Retorna la pàgina que mostra l'acció; params són parells nom, valor
+	protected String executa(String uri, String... params) throws Exception {
+		finishExecution();
+		for (int i = 0; i < params.length; i += 2) {
+			request.setParameter(params[i], params[i + 1]);
+		}
+		executeAction(uri);
+		return response.getForwardedUrl();
+	}
+
+	protected void entra(String userName, String password) throws Exception {
+		executa("/login.action", "userName", userName, "password", password);
+	}
+}
