@@ -6,6 +6,9 @@
 <h1>Menú</h1>
 <p>Usuari: <s:property value="#session.usuari"/></p>
 <ul>
+	<li><a href="llistaAccions.action">Accions</a></li>
+	<li><a href="llistaUsuaris.action">Usuaris</a></li>
+	<li><a href="clau.action">Canviar la clau</a></li>
 	<li><a href="logout.action">Sortir</a></li>
 </ul>
 </body>

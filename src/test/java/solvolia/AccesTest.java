@@ -32,4 +32,16 @@ public class AccesTest extends SolvoliaTestCase {
 		assertEquals("/login.jsp", executa("/logout.action"));
 		assertEquals("/login.jsp", executa("/menu.action"));
 	}
+
+	@Test
+	public void nomesElsAdministradorsEntrenALesPaginesDAdministrador() throws Exception {
+		entra("admin", "admin");
+		afegeixUsuari("adminDos", "a2", "admin");
+		afegeixUsuari("basic", "b1", "basic");
+		entra("basic", "b1");
+		assertEquals("/denegat.jsp", executa("/llistaUsuaris.action"));
+		assertEquals("/menu.jsp", executa("/menu.action"));
+		entra("adminDos", "a2");
+		assertEquals("/usuaris.jsp", executa("/llistaUsuaris.action"));
+	}
 }

@@ -1,5 +1,7 @@
 package solvolia;
 
+import static org.junit.Assert.assertEquals;
+
 import org.apache.struts2.StrutsJUnit4TestCase;
 
 import com.opensymphony.xwork2.ActionSupport;
@@ -19,5 +21,11 @@ public abstract class SolvoliaTestCase extends StrutsJUnit4TestCase<ActionSuppor
 
 	protected void entra(String userName, String password) throws Exception {
 		executa("/login.action", "userName", userName, "password", password);
+	}
+
+	// Com a admin, afegeix un usuari des de la pàgina d'usuaris
+	protected void afegeixUsuari(String userName, String password, String type) throws Exception {
+		executa("/nouUsuari.action", "userName", userName, "password", password, "repeticio", password, "type", type);
+		assertEquals("Usuari afegit correctament.", findValueAfterExecute("msg"));
 	}
 }
