@@ -7,6 +7,9 @@
 <p>Usuari: <s:property value="#session.usuari"/></p>
 <ul>
 	<li><a href="llistaAccions.action">Accions</a></li>
+	<li><a href="llistaCp.action">CPs</a></li>
+	<li><a href="llistaPlantilla.action">Plantilles</a></li>
+	<li><a href="llistaOrdres.action">Ordres</a></li>
 	<li><a href="llistaUsuaris.action">Usuaris</a></li>
 	<li><a href="clau.action">Canviar la clau</a></li>
 	<li><a href="logout.action">Sortir</a></li>

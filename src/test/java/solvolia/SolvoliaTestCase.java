@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.apache.struts2.StrutsJUnit4TestCase;
 
+import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 
 // Executa les accions amb el struts.xml real; la sessió es manté d'una petició a la següent
@@ -12,6 +13,8 @@ public abstract class SolvoliaTestCase extends StrutsJUnit4TestCase<ActionSuppor
 	// Retorna la pàgina que mostra l'acció; params són parells nom, valor
 	protected String executa(String uri, String... params) throws Exception {
 		finishExecution();
+		// Com al servidor, cada petició comença amb una pila de valors nova
+		ActionContext.setContext(null);
 		for (int i = 0; i < params.length; i += 2) {
 			request.setParameter(params[i], params[i + 1]);
 		}
@@ -21,6 +24,12 @@ public abstract class SolvoliaTestCase extends StrutsJUnit4TestCase<ActionSuppor
 
 	protected void entra(String userName, String password) throws Exception {
 		executa("/login.action", "userName", userName, "password", password);
+	}
+
+	// Afegeix un element des de la seva pàgina i en retorna l'id, llegit amb l'expressió donada
+	protected String nouId(String expressio, String uri, String... params) throws Exception {
+		executa(uri, params);
+		return findValueAfterExecute(expressio).toString();
 	}
 
 	// Com a admin, afegeix un usuari des de la pàgina d'usuaris

@@ -33,7 +33,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
     public void validate() {
     	String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
 		// Aquestes pàgines necessiten una plantilla seleccionada
-		if ((actionActual.equals("dadesPlantilla")||actionActual.equals("modificaAccionsPlantilla")||actionActual.equals("copiarPlantilla")||actionActual.equals("eliminiarPlantilla"))&&plantilla.getId()==0) {
+		if ((actionActual.equals("dadesPlantilla")||actionActual.equals("modificaAccionsPlantilla")||actionActual.equals("copiarPlantilla")||actionActual.equals("eliminarPlantilla"))&&plantilla.getId()==0) {
     		addActionError("ERROR: no hi ha cap plantilla seleccionada");
     	}
     	// A part no s'ha d'introduir una plantilla amb la descripció buida
