@@ -11,6 +11,8 @@
 	<li><a href="llistaPlantilla.action">Plantilles</a></li>
 	<li><a href="llistaOrdres.action">Ordres</a></li>
 	<li><a href="llistaUsuaris.action">Usuaris</a></li>
+	<li><a href="llistaMacro.action">Macros</a></li>
+	<li><a href="programa.action">Programa</a></li>
 	<li><a href="clau.action">Canviar la clau</a></li>
 	<li><a href="logout.action">Sortir</a></li>
 </ul>

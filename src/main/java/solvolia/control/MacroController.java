@@ -39,7 +39,12 @@ public class MacroController extends ActionSupport implements ModelDriven<Progra
 	
 	
 	public String llistar() {
+		llistaMacro = macroDAO.llista();
 		return "success";
+	}
+	
+	public ArrayList<Programable> getLlistaMacro() {
+		return llistaMacro;
 	}
 	
 	@Override

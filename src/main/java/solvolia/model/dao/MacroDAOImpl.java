@@ -87,8 +87,19 @@ public class MacroDAOImpl implements MacroDAO{
 		}
 	}	
 	
-	public ArrayList<Accio> llistaCps(Programable programable) throws HibernateException {
-		throw new Error("Unresolved compilation problem: \n\tmacro cannot be resolved\n");
+	public ArrayList<Accio> llistaCps(Programable macro) throws HibernateException {
+		
+		try{			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
+			transaction = session.beginTransaction();		
+			ArrayList<Accio> llistaAccions = new ArrayList<Accio>(macro.getAccions());			
+			System.out.println(llistaAccions);			
+			transaction.commit();
+			return llistaAccions;
+		}catch(Exception e){
+			if(transaction != null){transaction.rollback();}
+			return null;
+		}
 	}
 	
 	public boolean afegirAccio(int idCP, int idAccio) throws HibernateException{
