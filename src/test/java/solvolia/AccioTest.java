@@ -23,8 +23,7 @@ public class AccioTest extends SolvoliaTestCase {
 	}
 
 	private List<?> descripcions() throws Exception {
-		executa("/llistaAccions.action");
-		return (List<?>) findValueAfterExecute("llistaAccions.{description}");
+		return llista("/llistaAccions.action", "llistaAccions.{description}");
 	}
 
 	@Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,11 +16,6 @@ public class CpTest extends SolvoliaTestCase {
 
 	private String nouCp(String description) throws Exception {
 		return nouId("cp.id", "/nouCp.action", "type", "cp", "description", description, "ip", "10.1.1.1", "description2", "");
-	}
-
-	private List<?> llista(String uri, String expressio, String... params) throws Exception {
-		executa(uri, params);
-		return (List<?>) findValueAfterExecute(expressio);
 	}
 
 	@Test

@@ -31,8 +31,7 @@ public class MacroTest extends SolvoliaTestCase {
 		assertTrue(macroDAO.afegir(macro("Nit", "10.3.3.2")));
 		entra("admin", "admin");
 		executa("/nouCp.action", "type", "cp", "description", "Un CP", "ip", "10.3.3.3", "description2", "");
-		assertEquals("/macros.jsp", executa("/llistaMacro.action"));
-		List<?> macros = (List<?>) findValueAfterExecute("llistaMacro.{description + ' ' + ip}");
+		List<?> macros = llista("/llistaMacro.action", "llistaMacro.{description + ' ' + ip}");
 		assertTrue(macros.contains("Matí 10.3.3.1"));
 		assertTrue(macros.contains("Nit 10.3.3.2"));
 		assertFalse(macros.contains("Un CP 10.3.3.3"));

@@ -3,8 +3,6 @@ package solvolia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,8 +22,7 @@ public class OrdresTest extends SolvoliaTestCase {
 
 	@Test
 	public void triarUnCpIExecutarUnaAccio() throws Exception {
-		assertEquals("/ordres.jsp", executa("/llistaOrdres.action"));
-		assertTrue(((List<?>) findValueAfterExecute("llistaCp.{description}")).contains("Forn"));
+		assertTrue(llista("/llistaOrdres.action", "llistaCp.{description}").contains("Forn"));
 		executa("/cpDadesOrdres.action", "id", cp);
 		assertEquals("[Escalfar]", findValueAfterExecute("llistaAccionsCp.{description}").toString());
 		String accio = findValueAfterExecute("llistaAccionsCp[0].id").toString();

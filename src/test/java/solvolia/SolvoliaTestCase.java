@@ -2,6 +2,8 @@ package solvolia;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
+
 import org.apache.struts2.StrutsJUnit4TestCase;
 
 import com.opensymphony.xwork2.ActionContext;
@@ -24,6 +26,12 @@ public abstract class SolvoliaTestCase extends StrutsJUnit4TestCase<ActionSuppor
 
 	protected void entra(String userName, String password) throws Exception {
 		executa("/login.action", "userName", userName, "password", password);
+	}
+
+	// Executa l'acció i retorna la llista que en llegeix l'expressió
+	protected List<?> llista(String uri, String expressio, String... params) throws Exception {
+		executa(uri, params);
+		return (List<?>) findValueAfterExecute(expressio);
 	}
 
 	// Afegeix un element des de la seva pàgina i en retorna l'id, llegit amb l'expressió donada

@@ -17,8 +17,7 @@ public class UsuariTest extends SolvoliaTestCase {
 	}
 
 	private List<?> noms() throws Exception {
-		executa("/llistaUsuaris.action");
-		return (List<?>) findValueAfterExecute("llista.{userName}");
+		return llista("/llistaUsuaris.action", "llista.{userName}");
 	}
 
 	@Test
