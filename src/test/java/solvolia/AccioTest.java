@@ -9,6 +9,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import solvolia.model.dao.AccioDAOImpl;
+import solvolia.model.entities.Accio;
+
 public class AccioTest extends SolvoliaTestCase {
 
 	@Before
@@ -57,5 +60,14 @@ public class AccioTest extends SolvoliaTestCase {
 		assertEquals("/accions.jsp", executa("/nouAccio.action", "description", ""));
 		assertEquals("[ERROR: La descripció no pot estar buida]", getAction().getActionErrors().toString());
 		assertEquals(abans, descripcions().size());
+	}
+
+	// modificar no depèn d'un cercar anterior del mateix DAO
+	@Test
+	public void modificarAmbUnDAONou() throws Exception {
+		Accio accio = new AccioDAOImpl().cercar((Integer) afegeix("Pujar"));
+		accio.setDescription("Pujar del tot");
+		assertTrue(new AccioDAOImpl().modificar(accio));
+		assertTrue(descripcions().contains("Pujar del tot"));
 	}
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
+import solvolia.model.dao.CpDAOImpl;
+import solvolia.model.entities.Programable;
+
 public class CpTest extends SolvoliaTestCase {
 
 	@Before
@@ -65,5 +68,14 @@ public class CpTest extends SolvoliaTestCase {
 		assertEquals("[ERROR: no hi cap CP seleccionat]", getAction().getActionErrors().toString());
 		assertEquals("/accionsCp.jsp", executa("/modificaAccionsCp.action"));
 		assertEquals("[ERROR: no hi cap CP seleccionat]", getAction().getActionErrors().toString());
+	}
+
+	// modificar no depèn d'un cercar anterior del mateix DAO
+	@Test
+	public void modificarAmbUnDAONou() throws Exception {
+		Programable cp = new CpDAOImpl().cercar(Integer.parseInt(nouCp("Finestra")));
+		cp.setIp("10.1.1.3");
+		assertTrue(new CpDAOImpl().modificar(cp));
+		assertEquals("10.1.1.3", new CpDAOImpl().cercar(cp.getId()).getIp());
 	}
 }

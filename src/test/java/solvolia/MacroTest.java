@@ -51,4 +51,15 @@ public class MacroTest extends SolvoliaTestCase {
 		assertEquals(1, accions.size());
 		assertEquals("Tot apagat", accions.get(0).getDescription());
 	}
+
+	// modificar no depèn d'un cercar anterior del mateix DAO
+	@Test
+	public void modificarAmbUnDAONou() {
+		Programable macro = macro("Vespre", "10.3.3.5");
+		new MacroDAOImpl().afegir(macro);
+		macro = new MacroDAOImpl().cercar(macro.getId());
+		macro.setIp("10.3.3.6");
+		assertTrue(new MacroDAOImpl().modificar(macro));
+		assertEquals("10.3.3.6", new MacroDAOImpl().cercar(macro.getId()).getIp());
+	}
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
+import solvolia.model.dao.PlantillaDAOImpl;
+import solvolia.model.entities.Plantilla;
+
 public class PlantillaTest extends SolvoliaTestCase {
 
 	@Before
@@ -69,5 +72,14 @@ public class PlantillaTest extends SolvoliaTestCase {
 		}
 		executa("/nouPlantilla.action", "description", "", "description2", "x");
 		assertEquals("[ERROR: El camp descripció no pot estar buit]", getAction().getActionErrors().toString());
+	}
+
+	// modificar no depèn d'un cercar anterior del mateix DAO
+	@Test
+	public void modificarAmbUnDAONou() throws Exception {
+		Plantilla plantilla = new PlantillaDAOImpl().cercar(Integer.parseInt(novaPlantilla("Porxo")));
+		plantilla.setDescription2("Tendal");
+		assertTrue(new PlantillaDAOImpl().modificar(plantilla));
+		assertEquals("Tendal", new PlantillaDAOImpl().cercar(plantilla.getId()).getDescription2());
 	}
 }

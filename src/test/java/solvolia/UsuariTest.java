@@ -9,6 +9,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import solvolia.model.dao.UserDAOImpl;
+import solvolia.model.entities.User;
+
 public class UsuariTest extends SolvoliaTestCase {
 
 	@Before
@@ -54,5 +57,15 @@ public class UsuariTest extends SolvoliaTestCase {
 		assertEquals("/usuaris.jsp", executa("/eliminarUsuari.action", "userName", "admin"));
 		assertEquals("ERROR: L'usuari admin no es pot eliminar", getAction().getActionErrors().iterator().next().trim());
 		assertTrue(noms().contains("admin"));
+	}
+
+	// modificar no depèn d'un cercar anterior del mateix DAO
+	@Test
+	public void modificarAmbUnDAONou() throws Exception {
+		afegeixUsuari("nil", "n1", "basic");
+		User user = new UserDAOImpl().cercar("nil");
+		user.setDescription("Nou");
+		assertTrue(new UserDAOImpl().modificar(user));
+		assertEquals("Nou", new UserDAOImpl().cercar("nil").getDescription());
 	}
 }

@@ -35,6 +35,7 @@ public class AccioDAOImpl implements AccioDAO{
 	public boolean modificar(Accio acció) throws HibernateException {
 		
 		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
 			session.update(acció);
 			transaction.commit();
@@ -66,9 +67,9 @@ public class AccioDAOImpl implements AccioDAO{
 	public Accio cercar(int id) throws HibernateException {
 		
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Accio acció = (Accio) session.load(Accio.class, id);
+			Accio acció = (Accio) session.get(Accio.class, id);
 			transaction.commit();
 			
 			return acció;

@@ -38,6 +38,7 @@ public class CpDAOImpl implements CpDAO{
 	public boolean modificar(Programable cp) throws HibernateException {
 		
 		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
 			session.update(cp);
 			transaction.commit();
@@ -69,9 +70,9 @@ public class CpDAOImpl implements CpDAO{
 	public Programable cercar(int id) throws HibernateException {
 		
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Programable cp = (Programable) session.load(Programable.class, id);
+			Programable cp = (Programable) session.get(Programable.class, id);
 			transaction.commit();
 			
 			return cp;
@@ -117,7 +118,7 @@ public class CpDAOImpl implements CpDAO{
 	
 	public boolean afegirAccio(int idCP, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Programable cp = (Programable) session.load(Programable.class, idCP);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			
@@ -133,7 +134,7 @@ public class CpDAOImpl implements CpDAO{
 	
 	public boolean eliminarAccio(int idCP, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Programable cp = (Programable) session.load(Programable.class, idCP);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			

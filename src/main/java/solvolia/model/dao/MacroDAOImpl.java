@@ -33,6 +33,7 @@ public class MacroDAOImpl implements MacroDAO{
 	public boolean modificar(Programable macro) throws HibernateException {
 		
 		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
 			session.update(macro);
 			transaction.commit();
@@ -61,9 +62,9 @@ public class MacroDAOImpl implements MacroDAO{
 	public Programable cercar(int id) throws HibernateException {
 		
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Programable macro = (Programable) session.load(Programable.class, id);
+			Programable macro = (Programable) session.get(Programable.class, id);
 			transaction.commit();
 			return macro;
 		}catch(Throwable e){
@@ -104,7 +105,7 @@ public class MacroDAOImpl implements MacroDAO{
 	
 	public boolean afegirAccio(int idCP, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Programable cp = (Programable) session.load(Programable.class, idCP);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			
@@ -119,7 +120,7 @@ public class MacroDAOImpl implements MacroDAO{
 	
 	public boolean eliminarAccio(int idCP, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Programable cp = (Programable) session.load(Programable.class, idCP);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			

@@ -37,6 +37,7 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	public boolean modificar(Plantilla macro) throws HibernateException {
 		
 		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
 			session.update(macro);
 			transaction.commit();
@@ -68,9 +69,9 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	public Plantilla cercar(int id) throws HibernateException {
 		
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Plantilla macro = (Plantilla) session.load(Plantilla.class, id);
+			Plantilla macro = (Plantilla) session.get(Plantilla.class, id);
 			transaction.commit();
 			
 			return macro;
@@ -116,7 +117,7 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	
 	public boolean afegirAccio(int idMacro, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			
@@ -132,7 +133,7 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	
 	public boolean eliminarAccio(int idMacro, int idAccio) throws HibernateException{
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
 			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
 			Accio acció = (Accio) session.load(Accio.class, idAccio);			

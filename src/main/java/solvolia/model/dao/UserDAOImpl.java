@@ -35,6 +35,7 @@ public class UserDAOImpl implements UserDAO{
 	public boolean modificar(User user) throws HibernateException {
 		
 		try{
+			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
 			session.update(user);
 			transaction.commit();
@@ -67,7 +68,7 @@ public class UserDAOImpl implements UserDAO{
 	public User cercar(String userName) throws HibernateException {
 		
 		try{			
-			session = HibernateUtil.getSessionFactory().openSession();			
+			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
 			User user = (User) session.get(User.class, userName);
 			transaction.commit();

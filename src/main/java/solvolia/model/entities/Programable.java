@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -19,7 +20,7 @@ public class Programable {
 	private String ip;
 	private String description;
 	private String description2;
-	@ManyToMany
+	@ManyToMany(fetch = FetchType.EAGER)
 	private Set<Accio> accions = new HashSet<>();
 
 	public int getId() {
