@@ -22,7 +22,7 @@ public class AccioController extends ActionSupport implements ModelDriven<Accio>
 	}
 	
     public void validate() {
-    	String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+    	String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
     	System.out.println(actionActual);
     	// Si volem desar una nova descripció s'ha d'introduir alguna cosa
     	if (actionActual.equals("nouAccio")&&accio.getDescription().equals("")) {

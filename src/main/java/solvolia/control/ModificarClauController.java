@@ -23,7 +23,7 @@ public class ModificarClauController extends ActionSupport implements ModelDrive
 		// Actual user logged
 		user = usuariController.cercar(user.getUserName());
 		// Introduced previous password is correct and new passwords are the same
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+		String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		System.out.println(actionActual);
 		if (actionActual.equals("modificarClau")) {
 			if ((user==null)||!user.getPassword().equals(antiga)) {

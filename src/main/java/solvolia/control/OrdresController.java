@@ -30,7 +30,7 @@ public class OrdresController extends ActionSupport implements ModelDriven<Progr
 	}
 
 	public void validate() {
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+		String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		// Per accedir a les dades del cp el controlador ha de tenir un cp seleccionat
 		if (actionActual.equals("cpDadesOrdres") && (cp.getId() == 0)) {
 			addActionError("ERROR: no hi cap CP seleccionat");

@@ -31,7 +31,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 	}
 	
     public void validate() {
-    	String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+    	String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		// Aquestes pàgines necessiten una plantilla seleccionada
 		if ((actionActual.equals("dadesPlantilla")||actionActual.equals("modificaAccionsPlantilla")||actionActual.equals("copiarPlantilla")||actionActual.equals("eliminarPlantilla"))&&plantilla.getId()==0) {
     		addActionError("ERROR: no hi ha cap plantilla seleccionada");

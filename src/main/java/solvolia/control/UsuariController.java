@@ -23,7 +23,7 @@ public class UsuariController extends ActionSupport implements ModelDriven<User>
 	}
 	
 	public void validate(){
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+		String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		if (actionActual.equals("nouUsuari")){
 			if(!user.getPassword().equals(repeticio))
 				addActionError("ERROR: Les claus no coincideixen");

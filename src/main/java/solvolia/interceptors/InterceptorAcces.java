@@ -9,7 +9,7 @@ public class InterceptorAcces extends AbstractInterceptor{
 	public String intercept(ActionInvocation actionInvocation) throws Exception {
 	        
 		String result = "login";
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+		String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		System.out.println("Solvolia: InterceptorAcces: action="+actionActual);
 
 		if (actionInvocation.getInvocationContext().getSession().containsKey("usuari") || actionActual.equals("login")){

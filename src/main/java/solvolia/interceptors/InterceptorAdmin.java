@@ -22,7 +22,7 @@ public class InterceptorAdmin extends AbstractInterceptor{
    @ Override
     public String intercept(ActionInvocation actionInvocation) throws Exception {
     	
-    	String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
+    	String actionActual = (String) ActionContext.getContext().get(ActionContext.ACTION_NAME);
 		System.out.println("Solvolia: InterceptorAdmin: action="+actionActual);
 		System.out.println("\t       Llista de accions filtrades: "+actionsAdmin);
 		String result;
