@@ -1,6 +1,5 @@
 package solvolia.control;
 
-import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.opensymphony.xwork2.ModelDriven;
 
@@ -33,7 +32,6 @@ public class MacroController extends ActionSupport implements ModelDriven<Progra
 	}
 	
 	public void validate() {
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
 		llistar();
 	}
 	

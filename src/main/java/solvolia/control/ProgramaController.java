@@ -1,6 +1,5 @@
 package solvolia.control;
 
-import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 import com.opensymphony.xwork2.ModelDriven;
 
@@ -27,7 +26,6 @@ public class ProgramaController extends ActionSupport implements ModelDriven<Pro
 	}
 	
 	public void validate() {
-		String actionActual = (String) ActionContext.getContext().get("com.opensymphony.xwork2.ActionContext.name");
 	}
 	
 	@Override
