@@ -69,7 +69,7 @@ public class AccioDAOImpl implements AccioDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Accio acció = (Accio) session.get(Accio.class, id);
+			Accio acció = session.get(Accio.class, id);
 			transaction.commit();
 			
 			return acció;

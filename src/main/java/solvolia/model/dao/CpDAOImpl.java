@@ -72,7 +72,7 @@ public class CpDAOImpl implements CpDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Programable cp = (Programable) session.get(Programable.class, id);
+			Programable cp = session.get(Programable.class, id);
 			transaction.commit();
 			
 			return cp;
@@ -120,8 +120,8 @@ public class CpDAOImpl implements CpDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = (Programable) session.load(Programable.class, idCP);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Programable cp = session.load(Programable.class, idCP);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().add(acció);			
 			transaction.commit();
 			
@@ -136,8 +136,8 @@ public class CpDAOImpl implements CpDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = (Programable) session.load(Programable.class, idCP);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Programable cp = session.load(Programable.class, idCP);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().remove(acció);			
 			transaction.commit();
 			
@@ -152,7 +152,7 @@ public class CpDAOImpl implements CpDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Plantilla plantilla = (Plantilla) session.load(Plantilla.class, idPlantilla);
+			Plantilla plantilla = session.load(Plantilla.class, idPlantilla);
 			Programable cp = new Programable();
 			cp.setType("cp");
 			cp.setIp("xxx.xxx.xxx.xxx");

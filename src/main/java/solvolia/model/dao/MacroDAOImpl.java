@@ -64,7 +64,7 @@ public class MacroDAOImpl implements MacroDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Programable macro = (Programable) session.get(Programable.class, id);
+			Programable macro = session.get(Programable.class, id);
 			transaction.commit();
 			return macro;
 		}catch(Throwable e){
@@ -107,8 +107,8 @@ public class MacroDAOImpl implements MacroDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = (Programable) session.load(Programable.class, idCP);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Programable cp = session.load(Programable.class, idCP);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().add(acció);			
 			transaction.commit();
 			return true;
@@ -122,8 +122,8 @@ public class MacroDAOImpl implements MacroDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = (Programable) session.load(Programable.class, idCP);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Programable cp = session.load(Programable.class, idCP);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().remove(acció);			
 			transaction.commit();
 			return true;

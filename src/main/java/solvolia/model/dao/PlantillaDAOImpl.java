@@ -71,7 +71,7 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Plantilla macro = (Plantilla) session.get(Plantilla.class, id);
+			Plantilla macro = session.get(Plantilla.class, id);
 			transaction.commit();
 			
 			return macro;
@@ -119,8 +119,8 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Plantilla cp = session.load(Plantilla.class, idMacro);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().add(acció);			
 			transaction.commit();
 			
@@ -135,8 +135,8 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Plantilla cp = (Plantilla) session.load(Plantilla.class, idMacro);			
-			Accio acció = (Accio) session.load(Accio.class, idAccio);			
+			Plantilla cp = session.load(Plantilla.class, idMacro);			
+			Accio acció = session.load(Accio.class, idAccio);			
 			cp.getAccions().remove(acció);			
 			transaction.commit();
 			

@@ -70,7 +70,7 @@ public class UserDAOImpl implements UserDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			User user = (User) session.get(User.class, userName);
+			User user = session.get(User.class, userName);
 			transaction.commit();
 			
 			return user;
