@@ -103,13 +103,13 @@ public class MacroDAOImpl implements MacroDAO{
 		}
 	}
 	
-	public boolean afegirAccio(int idCP, int idAccio) throws HibernateException{
+	public boolean afegirAccio(int idMacro, int idAccio) throws HibernateException{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = session.load(Programable.class, idCP);			
+			Programable macro = session.load(Programable.class, idMacro);			
 			Accio acció = session.load(Accio.class, idAccio);			
-			cp.getAccions().add(acció);			
+			macro.getAccions().add(acció);			
 			transaction.commit();
 			return true;
 		}catch(Throwable e){
@@ -118,13 +118,13 @@ public class MacroDAOImpl implements MacroDAO{
 		}
 	}
 	
-	public boolean eliminarAccio(int idCP, int idAccio) throws HibernateException{
+	public boolean eliminarAccio(int idMacro, int idAccio) throws HibernateException{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Programable cp = session.load(Programable.class, idCP);			
+			Programable macro = session.load(Programable.class, idMacro);			
 			Accio acció = session.load(Accio.class, idAccio);			
-			cp.getAccions().remove(acció);			
+			macro.getAccions().remove(acció);			
 			transaction.commit();
 			return true;
 		}catch(Throwable e){

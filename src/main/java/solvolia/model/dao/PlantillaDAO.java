@@ -6,12 +6,12 @@ import solvolia.model.entities.Plantilla;
 import java.util.ArrayList;
 
 public interface PlantillaDAO {
-	public boolean afegir(Plantilla macro);
-	public boolean modificar(Plantilla macro);
-	public boolean eliminar(Plantilla macro);
+	public boolean afegir(Plantilla plantilla);
+	public boolean modificar(Plantilla plantilla);
+	public boolean eliminar(Plantilla plantilla);
 	public Plantilla cercar(int id);
 	public ArrayList<Plantilla> llista();			
-	public ArrayList<Accio> llistaAccions(Plantilla macro);
-	public boolean afegirAccio(int idMacro, int idAccio);
-	public boolean eliminarAccio(int idMacro, int idAccio);
+	public ArrayList<Accio> llistaAccions(Plantilla plantilla);
+	public boolean afegirAccio(int idPlantilla, int idAccio);
+	public boolean eliminarAccio(int idPlantilla, int idAccio);
 }

@@ -19,11 +19,11 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	}
 			
 	@Override
-	public boolean afegir(Plantilla macro) throws HibernateException{				
+	public boolean afegir(Plantilla plantilla) throws HibernateException{				
 		try{
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
-			session.save(macro);
+			session.save(plantilla);
 			transaction.commit();
 			
 			return true;
@@ -34,12 +34,12 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	}
 
 	@Override
-	public boolean modificar(Plantilla macro) throws HibernateException {
+	public boolean modificar(Plantilla plantilla) throws HibernateException {
 		
 		try{
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
-			session.update(macro);
+			session.update(plantilla);
 			transaction.commit();
 			return true;
 		}catch(Exception e){
@@ -50,12 +50,12 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	}
 
 	@Override
-	public boolean eliminar(Plantilla macro) throws HibernateException {
+	public boolean eliminar(Plantilla plantilla) throws HibernateException {
 		
 		try{
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();
-			session.delete(macro);
+			session.delete(plantilla);
 			transaction.commit();
 			
 			return true;
@@ -71,10 +71,10 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();			
 			transaction = session.beginTransaction();
-			Plantilla macro = session.get(Plantilla.class, id);
+			Plantilla plantilla = session.get(Plantilla.class, id);
 			transaction.commit();
 			
-			return macro;
+			return plantilla;
 		}catch(Throwable e){
 			if(transaction != null){transaction.rollback();}
 			return null;
@@ -99,12 +99,12 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 	}	
 	
 	@Override
-	public ArrayList<Accio> llistaAccions(Plantilla macro) throws HibernateException {
+	public ArrayList<Accio> llistaAccions(Plantilla plantilla) throws HibernateException {
 		
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();		
-			ArrayList<Accio> llistaAccions = new ArrayList<Accio>(macro.getAccions());			
+			ArrayList<Accio> llistaAccions = new ArrayList<Accio>(plantilla.getAccions());			
 			System.out.println(llistaAccions);			
 			transaction.commit();
 			
@@ -115,13 +115,13 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		}
 	}
 	
-	public boolean afegirAccio(int idMacro, int idAccio) throws HibernateException{
+	public boolean afegirAccio(int idPlantilla, int idAccio) throws HibernateException{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Plantilla cp = session.load(Plantilla.class, idMacro);			
+			Plantilla plantilla = session.load(Plantilla.class, idPlantilla);			
 			Accio acció = session.load(Accio.class, idAccio);			
-			cp.getAccions().add(acció);			
+			plantilla.getAccions().add(acció);			
 			transaction.commit();
 			
 			return true;
@@ -131,13 +131,13 @@ public class PlantillaDAOImpl implements PlantillaDAO{
 		}
 	}
 	
-	public boolean eliminarAccio(int idMacro, int idAccio) throws HibernateException{
+	public boolean eliminarAccio(int idPlantilla, int idAccio) throws HibernateException{
 		try{			
 			session = HibernateUtil.getSessionFactory().getCurrentSession();
 			transaction = session.beginTransaction();			
-			Plantilla cp = session.load(Plantilla.class, idMacro);			
+			Plantilla plantilla = session.load(Plantilla.class, idPlantilla);			
 			Accio acció = session.load(Accio.class, idAccio);			
-			cp.getAccions().remove(acció);			
+			plantilla.getAccions().remove(acció);			
 			transaction.commit();
 			
 			return true;
