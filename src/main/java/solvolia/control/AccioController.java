@@ -35,7 +35,7 @@ public class AccioController extends ActionSupport implements ModelDriven<Accio>
 		accio = cercar(accio.getId());
 		llistar();
 		msg = "";
-		return "success";
+		return SUCCESS;
 	}
 
 	public String modificarDades() {
@@ -49,7 +49,7 @@ public class AccioController extends ActionSupport implements ModelDriven<Accio>
 			msg = "ERROR al modificar les dades.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	public String afegir() {
@@ -59,7 +59,7 @@ public class AccioController extends ActionSupport implements ModelDriven<Accio>
 			msg = "Error al afegir accio.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	public boolean modificar(Accio accio) {
@@ -78,12 +78,12 @@ public class AccioController extends ActionSupport implements ModelDriven<Accio>
 			msg = "Error al eliminar accio.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	public String llistar() {
 		llistaAccions = accioDAO.llista();
-		return "success";
+		return SUCCESS;
 	}
 	
 	public Accio cercar(int id) {

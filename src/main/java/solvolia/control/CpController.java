@@ -55,11 +55,11 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 		cp = cpDAO.copiarPlantilla(plantilla.getId());
 		if (cp == null) {
 			msg = "Error al copiar plantilla.";
-			return "input";
+			return INPUT;
 		}
 		dades();
 		msg = "Plantilla copiada en cp correctament.";
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Cercar les dades del cp per visualitzar a la pàgina 'Dades del CP'
@@ -68,7 +68,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 			llistaAccionsCp = cpDAO.llistaAccions(cp);
 			llistar();
 			msg = "";
-			return "success";
+			return SUCCESS;
 		}
 	
 	// Modificar les dades del cp (pàgina 'Dades del CP')
@@ -87,7 +87,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 		} else {
 			msg = "ERROR al modificar les dades.";
 		}
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Afegir CP
@@ -98,7 +98,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 			msg = "Error al afegir cp.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Modificar CP
@@ -119,7 +119,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 			msg = "Error al eliminar cp.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Afegir accions al CP (pàgina d'accions del CP)
@@ -130,7 +130,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 			msg = "Error al afegir accio.";
 		}
 		llistarAccionsCp();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Eliminar accions (pàgina d'accions del CP)
@@ -141,13 +141,13 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 			msg = "Error al eliminar accio.";
 		}
 		llistarAccionsCp();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Llistar els CP (pàgina de CP general)
 	public String llistar() {
 		llistaCp = cpDAO.llista();
-		return "success";
+		return SUCCESS;
 	}
 	
 	//  Llistar accions del CP (pàgina d'accions del CP)
@@ -156,7 +156,7 @@ public class CpController  extends ActionSupport implements ModelDriven<Programa
 		llistaAccionsCp = cpDAO.llistaAccions(cp);
 		llistaAccions = accioDAO.llista();
 		msg = "";
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Cercar el CP

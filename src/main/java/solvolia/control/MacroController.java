@@ -38,7 +38,7 @@ public class MacroController extends ActionSupport implements ModelDriven<Progra
 	
 	public String llistar() {
 		llistaMacro = macroDAO.llista();
-		return "success";
+		return SUCCESS;
 	}
 	
 	public ArrayList<Programable> getLlistaMacro() {

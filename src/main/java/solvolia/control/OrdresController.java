@@ -55,7 +55,7 @@ public class OrdresController extends ActionSupport implements ModelDriven<Progr
 		dades();
 		msg = accio.getDescription() + " " 
 		+ cp.getDescription() +". Enviant senyal a l'adreça " + cp.getIp();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Cercar les dades del cp per visualitzar a la pàgina 'Ordres'
@@ -64,12 +64,12 @@ public class OrdresController extends ActionSupport implements ModelDriven<Progr
 		llistaAccionsCp = cpDAO.llistaAccions(cp);
 		llistar();
 		msg = "";
-		return "success";
+		return SUCCESS;
 	}
 
 	public String llistar() {
 		llistaCp = cpDAO.llista();
-		return "success";
+		return SUCCESS;
 	}
 
 	public Programable cercar(int id) {

@@ -49,7 +49,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 		llistaAccionsPlantilla = plantillaDAO.llistaAccions(plantilla);
 		llistar();
 		msg = "";
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Modificar les dades de la plantilla (pàgina 'Dades plantilla')
@@ -66,7 +66,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 		} else {
 			msg = "ERROR al modificar les dades.";
 		}
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Afegir plantilla
@@ -77,7 +77,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 			msg = "Error al afegir plantilla.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Afegir accions de la plantilla (pàgina d'accions de la plantilla)
@@ -88,7 +88,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 			msg = "Error al afegir accio.";
 		}
 		llistarAccionsPlantilla();
-		return "success";
+		return SUCCESS;
 	}
 
 	// Modificar plantilla
@@ -109,7 +109,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 			msg = "Error al eliminar plantilla.";
 		}
 		llistar();
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Eliminar accions de la plantilla (pàgina d'accions de la plantilla)
@@ -120,13 +120,13 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 			msg = "Error al eliminar accio.";
 		}
 		llistarAccionsPlantilla();
-		return "success";
+		return SUCCESS;
 	}
 
 	// Llistar plantilles (pàgina de plantilla general)
 	public String llistar() {
 		llistaPlantilla = plantillaDAO.llista();
-		return "success";
+		return SUCCESS;
 	}
 	
 	//  Llistar accions de la plantilla (pàgina d'accions de la plantilla)
@@ -135,7 +135,7 @@ public class PlantillaController extends ActionSupport implements ModelDriven<Pl
 		llistaAccionsPlantilla = plantillaDAO.llistaAccions(plantilla);
 		llistaAccions = accioDAO.llista();
 		msg = "";
-		return "success";
+		return SUCCESS;
 	}
 	
 	// Cercar la plantilla

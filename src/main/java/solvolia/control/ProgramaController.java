@@ -34,6 +34,6 @@ public class ProgramaController extends ActionSupport implements ModelDriven<Pro
 	}
 
 	public String llistar() {
-		return "success";
+		return SUCCESS;
 	}
 }
